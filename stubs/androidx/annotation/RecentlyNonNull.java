@@ -1,0 +1,5 @@
+// Stand-in for an Android SDK annotation.
+package androidx.annotation;
+
+public @interface RecentlyNonNull {
+}
