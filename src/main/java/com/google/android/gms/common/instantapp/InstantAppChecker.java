@@ -35,7 +35,6 @@ public class InstantAppChecker {
             cachedIsInstantApp = isInstantApp;
         }
         cachedContext = appContext;
-        isInstantApp = cachedIsInstantApp;
-        return isInstantApp;
+        return cachedIsInstantApp;
     }
 }
